@@ -83,9 +83,9 @@ public class MainCommand implements CommandExecutor {
 	}
 	
 	private void printUsage(Player player) {
-		player.sendMessage(Main.getPrefix() + "§6/plugreloder reload [PLUGIN] §7- reloads a plugin");
-		player.sendMessage(Main.getPrefix() + "§6/plugreloder load [PLUGIN] §7- loads a plugin");
-		player.sendMessage(Main.getPrefix() + "§6/plugreloder unload [PLUGIN] §7- unloads a plugin");
+		player.sendMessage(Main.getPrefix() + "§6/plugreloader reload [PLUGIN] §7- reloads a plugin");
+		player.sendMessage(Main.getPrefix() + "§6/plugreloader load [PLUGIN] §7- loads a plugin");
+		player.sendMessage(Main.getPrefix() + "§6/plugreloader unload [PLUGIN] §7- unloads a plugin");
 	}
 	
 	private boolean checkPermission(Player player, String perm) {
